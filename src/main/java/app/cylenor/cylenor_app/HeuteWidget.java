@@ -70,11 +70,11 @@ public class HeuteWidget extends AppWidgetProvider {
                 boolean istHeute = heute.equals(o.optString("datum"));
                 titel = t.optString("titel", titel);
                 if (istHeute) datum = o.optString("datumText", "");
-                boolean djOffen = istHeute && o.optBoolean("checkin", false);
+                boolean checkinDa = istHeute && o.optBoolean("checkin", false);
                 // A missing text key gives "", and this line stays visible even then.
-                zeile1 = t.optString(djOffen ? "checkinDa" : "checkinOffen");
-                // Tapping goes to "checkin" unless djOffen is true.
-                if (!djOffen) ziel = "checkin";
+                zeile1 = t.optString(checkinDa ? "checkinDa" : "checkinOffen");
+                // Tapping goes to "checkin" unless checkinDa is true.
+                if (!checkinDa) ziel = "checkin";
 
                 if (istHeute && o.optBoolean("hatPlan", false)) {
                     // Missing numbers become 0, e.g. "{p}/{b}" with punkte 7 and budget 12 gives
