@@ -16,14 +16,14 @@ import com.getcapacitor.annotation.CapacitorPlugin;
 @CapacitorPlugin(name = "HeuteWidget")
 public class WidgetPlugin extends Plugin {
 
-    private static final int MAX_JSON_BYTES = 4000;
+    private static final int MAX_JSON_CHARS = 4000;
 
     @PluginMethod
     public void setzen(PluginCall call) {
         String json = call.getString("json");
         // The limit counts String.length() chars. On rejection the stored summary and widgets stay
         // unchanged.
-        if (json == null || json.length() > MAX_JSON_BYTES) {
+        if (json == null || json.length() > MAX_JSON_CHARS) {
             call.reject("json fehlt oder ist zu lang");
             return;
         }
